@@ -1,0 +1,8 @@
+package bagk.a;
+
+/**
+ * Declares no members of its own; only the type differs from Callback.
+ */
+public interface TaskCallback extends Callback
+{
+}
