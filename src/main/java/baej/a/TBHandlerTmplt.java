@@ -1,0 +1,11 @@
+package baej.a;
+
+public class TBHandlerTmplt
+{
+ /**
+  * Called by a.CleanupDispatcher for group 17689; this class holds no static state to reset.
+  */
+ public static void $baej_a_TBHandlerTmplt$cleanup()
+ {
+ }
+}

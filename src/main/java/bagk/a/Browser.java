@@ -1,0 +1,11 @@
+package bagk.a;
+
+public class Browser
+{
+  /**
+   * Called by a.CleanupDispatcher for group 17742; this class holds no static state to reset.
+   */
+  public static void $bagk_a_Browser$cleanup()
+  {
+  }
+}
