@@ -314,7 +314,7 @@ extends f
       if (initThread==Thread.currentThread()) return;
 
       Class classRef;
-      classRef=a.h.$a("bagk.a.d",78,0);
+      classRef=a.h.$a("bagk.a.MemoryProbe",78,0);
       // Other threads wait on the class monitor until the running initialisation finishes or
       // fails.
       synchronized (classRef)
