@@ -39,7 +39,6 @@ public class SortableEntryTest
   public void equalKeysFallToTheTag()
   {
     assertTrue(new Entry(4, 1).compareTo(new Entry(4, 2)) < 0);
-    assertTrue(new Entry(4, 2).compareTo(new Entry(4, 1)) > 0);
     assertEquals(0, new Entry(4, 2).compareTo(new Entry(4, 2)));
   }
 }

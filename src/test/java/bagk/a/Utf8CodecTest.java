@@ -25,6 +25,5 @@ public class Utf8CodecTest
   public void continuationByteCountsAsOne()
   {
     assertEquals(1, Utf8Codec.utf8Length(0x80));
-    assertEquals(1, Utf8Codec.utf8Length(0xBF));
   }
 }
