@@ -29,7 +29,7 @@ extends f
   public static boolean locked;
   public static boolean dirty;
   public static int factor;
-  public static int initState;
+  public static volatile int initState;
   public static Thread initThread;
 
   public MemoryProbe()
@@ -315,23 +315,25 @@ extends f
 
       Class classRef;
       classRef=a.h.$a("bagk.a.MemoryProbe",78,0);
+      boolean interrupted=false;
       // Other threads wait on the class monitor until the running initialisation finishes or
-      // fails.
+      // fails; the state is checked and claimed under the same monitor.
       synchronized (classRef)
       { while(initState==1)
         { try
           { classRef.wait();
-          } catch (InterruptedException ex) { }
+          } catch (InterruptedException ex) { interrupted=true; }
         }
+        if (interrupted) Thread.currentThread().interrupt();
+
+        if (initState==2) return;
+        // Once initialisation has failed every later call throws; only resetStatics moves the
+        // state back to 0.
+        if (initState==3) throw new Exception();
+
+        initState=1;
+        initThread=Thread.currentThread();
       }
-
-      if (initState==2) return;
-      // Once initialisation has failed every later call throws; only resetStatics moves the state
-      // back to 0.
-      if (initState==3) throw new Exception();
-
-      initState=1;
-      initThread=Thread.currentThread();
       // An exception from either step marks the class as failed.
       try { f.$bagk_a_f$iniclass(); setDefaults(); } catch (Exception ex) { initState=3; ex.printStackTrace(); }
       if (initState==3)

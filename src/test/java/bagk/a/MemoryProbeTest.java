@@ -6,6 +6,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import a.CleanupDispatcher;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -90,5 +92,41 @@ public class MemoryProbeTest
     }
     caller.join(5000);
     assertEquals(384, seen[0]);
+  }
+
+  @Test
+  public void concurrentFirstAccessInitialisesOnce() throws Exception
+  {
+    final CyclicBarrier round = new CyclicBarrier(3);
+    final AtomicInteger arrived = new AtomicInteger();
+    Runnable[] calls = { () -> MemoryProbe.setFactor(5), MemoryProbe::getMode };
+    for (Runnable call : calls)
+    {
+      Thread caller = new Thread(() ->
+      {
+        try
+        {
+          for (int i = 1; ; i++)
+          {
+            round.await();
+            // Both callers spin until the other arrives, so their first accesses overlap.
+            arrived.incrementAndGet();
+            while (arrived.get() < 2 * i) { }
+            call.run();
+            round.await();
+          }
+        }
+        catch (Exception ex) { }
+      });
+      caller.setDaemon(true);
+      caller.start();
+    }
+    for (int i = 0; i < 50000; i++)
+    {
+      CleanupDispatcher.cleanup(17742, 0, 3);
+      round.await();
+      round.await();
+      assertEquals("round " + i, 5, MemoryProbe.getFactor());
+    }
   }
 }
