@@ -313,8 +313,7 @@ extends f
       // the accessors without deadlocking.
       if (initThread==Thread.currentThread()) return;
 
-      Class classRef;
-      classRef=a.h.$a("bagk.a.MemoryProbe",78,0);
+      Class classRef=a.h.$a("bagk.a.MemoryProbe",78,0);
       boolean interrupted=false;
       // Other threads wait on the class monitor until the running initialisation finishes or
       // fails; the state is checked and claimed under the same monitor.
